@@ -1,0 +1,23 @@
+package com.spotifuck.music;
+
+import unnamed.TwoArgFunction;
+
+/**
+ * A settings category that opens and closes; its listener hears of each change as (category, state).
+ */
+public class ExpandablePreferenceCategory {
+    public final CharSequence p;
+    public boolean expanded;
+    public TwoArgFunction listener;
+
+    public ExpandablePreferenceCategory(CharSequence key) {
+        p = key;
+    }
+
+    public void setExpanded(boolean state) {
+        expanded = state;
+        if (listener != null) {
+            listener.invoke(this, Boolean.valueOf(state));
+        }
+    }
+}

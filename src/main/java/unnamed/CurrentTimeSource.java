@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface CurrentTimeSource {
+
+    /** The current time in milliseconds. */
+    long now();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface InstanceProvider {
+
+    Object get();
+}

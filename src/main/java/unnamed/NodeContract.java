@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a BaseNode promises; it declares no members.
+ */
+public interface NodeContract {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A running process of the app.
+ */
+public abstract class ProcessDetails {
+}
