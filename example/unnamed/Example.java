@@ -5,6 +5,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+
 /**
  * Runs the library's jobs that need no Android device on inputs made here and prints the results.
  */
@@ -33,8 +35,8 @@ public final class Example {
             System.out.println("unknown field tag " + fields.tags.get(i) + ": " + value);
         }
 
-        ObjectPair found = (ObjectPair) new MultiLambda(3, List.of(",", ";")).invoke("a;b,c", 0);
-        System.out.println("first delimiter in a;b,c: index " + found.first + ", length " + found.second);
+        Pair<?, ?> found = (Pair<?, ?>) new MultiLambda(3, List.of(",", ";")).invoke("a;b,c", 0);
+        System.out.println("first delimiter in a;b,c: index " + found.getFirst() + ", length " + found.getSecond());
 
         System.out.println("measurement.upload.max_realtime_events_per_day: " + new FirebaseUtil(25).getFlagValue());
 

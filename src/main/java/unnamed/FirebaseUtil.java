@@ -9,6 +9,11 @@ import android.util.Log;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 import com.google.firebase.components.ComponentRegistrar;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -145,7 +150,7 @@ public final class FirebaseUtil implements FlagValueSource, SocketAdapterFactory
                     protocolsCopy.add(protocol);
                 }
             }
-            ArrayList<String> arrayList = new ArrayList<String>(CollectionUtil.sizeOrDefault(protocolsCopy, 10));
+            ArrayList<String> arrayList = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(protocolsCopy, 10));
             int j = 0;
             int size = protocolsCopy.size();
             while (j < size) {
@@ -204,7 +209,7 @@ public final class FirebaseUtil implements FlagValueSource, SocketAdapterFactory
                     allProcesses.add(candidate);
                 }
             }
-            ArrayList<ProcessDetails> list = new ArrayList<ProcessDetails>(CollectionUtil.sizeOrDefault(allProcesses, 10));
+            ArrayList<ProcessDetails> list = new ArrayList<ProcessDetails>(CollectionsKt.collectionSizeOrDefault(allProcesses, 10));
             int j = 0;
             int size = allProcesses.size();
             while (j < size) {
@@ -223,7 +228,7 @@ public final class FirebaseUtil implements FlagValueSource, SocketAdapterFactory
                 process.setBits = (byte) (setBits | 2);
                 // defaultProcess is true only for the process named like the application's own
                 // processName.
-                process.defaultProcess = Checks.areEqual(name, processName);
+                process.defaultProcess = Intrinsics.areEqual(name, processName);
                 process.setBits |= 4;
                 list.add(process.build());
             }
@@ -372,7 +377,7 @@ public final class FirebaseUtil implements FlagValueSource, SocketAdapterFactory
         String name = sslSocket.getClass().getName();
         String prefix = "com.google.android.gms.org.conscrypt.";
         // Matches only socket classes in the Play services Conscrypt package, case-sensitively.
-        return StringChecks.startsWith(name, prefix, false);
+        return StringsKt.startsWith(name, prefix, false);
     }
 
     @Override

@@ -4,6 +4,12 @@ import android.content.SharedPreferences;
 
 import com.spotifuck.music.ExpandablePreferenceCategory;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -13,7 +19,7 @@ import java.util.NoSuchElementException;
  * kind selects the branch of invoke and fixes the payload and argument types: 0 takes a
  * SafeCollector, 1 a category list, 2 a char array, and any other value a delimiter list.
  */
-public final class MultiLambda implements TwoArgFunction {
+public final class MultiLambda implements Function2 {
     public final int kind;
     public final Object payload;
     public MultiLambda(int kind, Object payload) {
@@ -71,7 +77,7 @@ public final class MultiLambda implements TwoArgFunction {
                     // A category whose p is null stores null under the key.
                     editor.putString("ActiveSettingsCategory", (currentPref.p != null) ? currentPref.p.toString() : null).apply();
                     for (ExpandablePreferenceCategory otherPref : categoriesList) {
-                        if (!Checks.areEqual(otherPref, currentPref)) otherPref.setExpanded(false);
+                        if (!Intrinsics.areEqual(otherPref, currentPref)) otherPref.setExpanded(false);
                     }
                 } else {
                     // When a category collapses, the key is cleared only if nothing is still open.
@@ -89,7 +95,7 @@ public final class MultiLambda implements TwoArgFunction {
                         editor.remove("ActiveSettingsCategory").apply();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 // Finds the next occurrence of any listed char at or after startIndex,
@@ -98,8 +104,8 @@ public final class MultiLambda implements TwoArgFunction {
                 char[] chars = (char[]) payload;
                 CharSequence sequence = (CharSequence) p1;
                 int startIndex = ((Integer) p2).intValue();
-                int index = StringSearch.indexOfAny(sequence, chars, startIndex, false);
-                return (index >= 0) ? new ObjectPair(Integer.valueOf(index), Integer.valueOf(1)) : null;
+                int index = StringsKt.indexOfAny(sequence, chars, startIndex, false);
+                return (index >= 0) ? new Pair(Integer.valueOf(index), Integer.valueOf(1)) : null;
             }
             default: {
                 // Finds the first delimiter occurrence at or after startIndex as (index, length).
@@ -131,7 +137,7 @@ public final class MultiLambda implements TwoArgFunction {
                                     Object element = it.next();
                                     String candidate = (String) element;
                                     // Plain Strings compare with String.regionMatches. Other
-                                    // CharSequences go through StringSearch with ignoreCase false.
+                                    // CharSequences go through regionMatchesImpl with ignoreCase false.
                                     if (candidate.regionMatches(0, (String) source, currentIndex, candidate.length())) {
                                         delim = (String) element;
                                         break;
@@ -156,7 +162,7 @@ public final class MultiLambda implements TwoArgFunction {
                             while (it.hasNext()) {
                                 Object element = it.next();
                                 String candidate = (String) element;
-                                if (StringSearch.regionMatches(candidate, 0, source, currentIndex, candidate.length(), ignoreCase)) {
+                                if (StringsKt.regionMatchesImpl(candidate, 0, source, currentIndex, candidate.length(), ignoreCase)) {
                                     delim = (String) element;
                                     break;
                                 }
@@ -184,14 +190,14 @@ public final class MultiLambda implements TwoArgFunction {
                     }
                     CharSequence s = source;
                     String delimiter = delimitersList.get(0);
-                    int index = StringSearch.indexOf(s, delimiter, startIndex, ignoreCase, 4);
+                    int index = StringsKt.indexOf(s, delimiter, startIndex, ignoreCase);
                     if (index >= 0) {
                         delim = delimiter;
                         delimIndex = index;
                     }
                 }
                 // Returns (index, delimiter length), or null when nothing matched.
-                return (delim != null) ? new ObjectPair(Integer.valueOf(delimIndex), Integer.valueOf(delim.length())) : null;
+                return (delim != null) ? new Pair(Integer.valueOf(delimIndex), Integer.valueOf(delim.length())) : null;
             }
         }
     }

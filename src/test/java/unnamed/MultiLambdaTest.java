@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.spotifuck.music.ExpandablePreferenceCategory;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,21 +67,16 @@ public class MultiLambdaTest {
     @Test
     public void charSearchGivesIndexAndLengthOne() {
         MultiLambda search = new MultiLambda(2, new char[] {'x', 'y'});
-        ObjectPair found = (ObjectPair) search.invoke("axbyc", 2);
-        assertEquals(3, found.first);
-        assertEquals(1, found.second);
+        assertEquals(new Pair<>(3, 1), search.invoke("axbyc", 2));
         assertNull(search.invoke("aXbYc", 0));
     }
 
     @Test
     public void delimiterSearchFindsTheFirstDelimiterInListOrder() {
         for (CharSequence source : new CharSequence[] {"x-abc", new StringBuilder("x-abc")}) {
-            ObjectPair longer = (ObjectPair) new MultiLambda(3, List.of("ab", "a")).invoke(source, -1);
-            assertEquals(List.of(2, 2), List.of(longer.first, longer.second));
-            ObjectPair shorter = (ObjectPair) new MultiLambda(3, List.of("a", "ab")).invoke(source, 0);
-            assertEquals(List.of(2, 1), List.of(shorter.first, shorter.second));
-            ObjectPair single = (ObjectPair) new MultiLambda(3, List.of("bc")).invoke(source, 1);
-            assertEquals(List.of(3, 2), List.of(single.first, single.second));
+            assertEquals(new Pair<>(2, 2), new MultiLambda(3, List.of("ab", "a")).invoke(source, -1));
+            assertEquals(new Pair<>(2, 1), new MultiLambda(3, List.of("a", "ab")).invoke(source, 0));
+            assertEquals(new Pair<>(3, 2), new MultiLambda(3, List.of("bc")).invoke(source, 1));
             assertNull(new MultiLambda(3, List.of("A")).invoke(source, 0));
             assertNull(new MultiLambda(3, List.of("x", "-")).invoke(source, 2));
             assertNull(new MultiLambda(3, List.of()).invoke(source, 0));

@@ -1,6 +1,6 @@
 package com.spotifuck.music;
 
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A settings category that opens and closes; its listener hears of each change as (category, state).
@@ -8,7 +8,7 @@ import unnamed.TwoArgFunction;
 public class ExpandablePreferenceCategory {
     public final CharSequence p;
     public boolean expanded;
-    public TwoArgFunction listener;
+    public Function2 listener;
 
     public ExpandablePreferenceCategory(CharSequence key) {
         p = key;

@@ -1,6 +1,0 @@
-package unnamed;
-
-public interface TwoArgFunction {
-
-    Object invoke(Object first, Object second);
-}
