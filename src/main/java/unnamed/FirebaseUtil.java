@@ -190,7 +190,7 @@ public final class FirebaseUtil implements FlagValueSource, SocketAdapterFactory
         public static final ArrayList<ProcessDetails> getSameUidProcesses(Context context) {
             int uid = context.getApplicationInfo().uid;
             String processName = context.getApplicationInfo().processName;
-            Object service = context.getSystemService("activity");
+            Object service = context.getSystemService(Context.ACTIVITY_SERVICE);
             ActivityManager activityManager = service instanceof ActivityManager ? (ActivityManager) service : null;
             Iterable iterable = EmptyList.INSTANCE;
             List<ActivityManager.RunningAppProcessInfo> runningAppProcesses;
@@ -487,14 +487,14 @@ public final class FirebaseUtil implements FlagValueSource, SocketAdapterFactory
         }
     }
 
-    public boolean isLoggable(int i) {
+    public boolean isLoggable(int level) {
         // Levels 4 and above are always loggable. Lower levels depend on the tag's system log
         // level.
-        return 4 <= i || Log.isLoggable("FirebaseCrashlytics", i);
+        return Log.INFO <= level || Log.isLoggable("FirebaseCrashlytics", level);
     }
 
     public void logDebug(String s) {
-        if (isLoggable(3)) {
+        if (isLoggable(Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", s, null);
         }
     }
@@ -514,13 +514,12 @@ public final class FirebaseUtil implements FlagValueSource, SocketAdapterFactory
             // Used when the own pid is not in the list. Importance is 0 and defaultProcess is
             // false.
             if (currentProcess == null) {
-                int i = Build.VERSION.SDK_INT;
                 String processName;
                 // Above API 33 the name comes from Process, from 28 through 33 from Application,
                 // and otherwise it is empty.
-                if (i > 33) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                     processName = android.os.Process.myProcessName();
-                } else if (i >= 28) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     processName = Application.getProcessName();
                     if (processName == null) {
                         processName = "";
@@ -558,12 +557,12 @@ public final class FirebaseUtil implements FlagValueSource, SocketAdapterFactory
     }
 
     public void logVerbose(String msg) {
-        if(isLoggable(2)) {
+        if(isLoggable(Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", msg, null);
         }
     }
     public void logWarning(String str, Exception e) {
-        if (isLoggable(5)) {
+        if (isLoggable(Log.WARN)) {
             Log.w("FirebaseCrashlytics", str, e);
         }
     }
