@@ -269,7 +269,7 @@ public final class FirebaseUtil implements FlagValueSource, SocketAdapterFactory
 
         // Reads the current field into the unknown field set; groups recurse up to 100 levels deep.
         public static boolean parseUnknownField(int depth, InputReader reader, Object unknownFields) throws IOException {
-            CodedInput input = (CodedInput) reader.input;
+            CodedInput input = reader.input;
             int tag = reader.tag;
             // A tag is fieldNumber << 3 | wireType. Stored keys keep that layout. Wire types are 0
             // varint, 1 fixed64, 2 length-delimited, 3 group start, 4 group end, 5 fixed32.
@@ -282,8 +282,7 @@ public final class FirebaseUtil implements FlagValueSource, SocketAdapterFactory
                             if (wireType != 4) {
                                 if (wireType == 5) {
                                     reader.requireWireType(5);
-                                    int intValue = input.readFixed32();
-                                    ((UnknownFieldSet) unknownFields).storeField((fieldNumber << 3) | 5, Integer.valueOf(intValue));
+                                    ((UnknownFieldSet) unknownFields).storeField((fieldNumber << 3) | 5, input.readFixed32());
                                     return true;
                                 }
                                 ThrowHelper.invalidWireType();
@@ -326,14 +325,12 @@ public final class FirebaseUtil implements FlagValueSource, SocketAdapterFactory
                     }
                 } else {
                     reader.requireWireType(1);
-                    long longValue = input.readFixed64();
-                    ((UnknownFieldSet) unknownFields).storeField((fieldNumber << 3) | 1, Long.valueOf(longValue));
+                    ((UnknownFieldSet) unknownFields).storeField((fieldNumber << 3) | 1, input.readFixed64());
                     return true;
                 }
             } else {
                 reader.requireWireType(0);
-                long longValue2 = input.readInt64();
-                ((UnknownFieldSet) unknownFields).storeField((fieldNumber << 3) | 0, Long.valueOf(longValue2));
+                ((UnknownFieldSet) unknownFields).storeField((fieldNumber << 3) | 0, input.readInt64());
                 return true;
             }
         }
@@ -342,33 +339,29 @@ public final class FirebaseUtil implements FlagValueSource, SocketAdapterFactory
     public Object getFlagValue() {
         switch (kind) {
             case 23:
-                return Boolean.valueOf(((Boolean) BooleanFlagHolder.FLAG.get()).booleanValue());
+                return BooleanFlagHolder.FLAG.get();
             case 24:
-                return (String) StringFlagHolder.FLAG.get();
+                return StringFlagHolder.FLAG.get();
             case 25:
                 UploadFlagsHolder.SUPPLIER.get();
-                Long l = (Long) UploadFlags.FACTORY.longFlag(74, 10L, "measurement.upload.max_realtime_events_per_day").get();
+                Long l = UploadFlags.FACTORY.longFlag(74, 10L, "measurement.upload.max_realtime_events_per_day").get();
                 // The long flag is narrowed to int, and values beyond int range wrap.
                 return (int) l.longValue();
             case 26:
                 UploadFlagsHolder.SUPPLIER.get();
-                String str = (String) UploadFlags.FACTORY.stringFlag("measurement.sgtm.upload.backoff_http_codes", "404,429,503,504", 45).get();
-                return str;
+                return UploadFlags.FACTORY.stringFlag("measurement.sgtm.upload.backoff_http_codes", "404,429,503,504", 45).get();
             case 27:
                 UploadFlagsHolder.SUPPLIER.get();
                 // The default is 21600000 ms, six hours.
-                Long result = (Long) UploadFlags.FACTORY.longFlag(43, 21600000L, "measurement.sgtm.batch.retry_max_wait").get();
-                return result;
+                return UploadFlags.FACTORY.longFlag(43, 21600000L, "measurement.sgtm.batch.retry_max_wait").get();
             case 28:
                 UploadFlagsHolder.SUPPLIER.get();
-                Long minDelay = (Long) UploadFlags.FACTORY.longFlag(49, 1000L, "measurement.sgtm.upload.min_delay_after_broadcast").get();
-                return minDelay;
+                return UploadFlags.FACTORY.longFlag(49, 1000L, "measurement.sgtm.upload.min_delay_after_broadcast").get();
             default:
                 UploadFlagsHolder.SUPPLIER.get();
                 // Every kind without its own case reads this flag. The default is 3600000 ms, one
                 // hour.
-                Long l2 = (Long) UploadFlags.FACTORY.longFlag(79, 3600000L, "measurement.upload.window_interval").get();
-                return l2;
+                return UploadFlags.FACTORY.longFlag(79, 3600000L, "measurement.upload.window_interval").get();
         }
     }
 
@@ -443,7 +436,6 @@ public final class FirebaseUtil implements FlagValueSource, SocketAdapterFactory
                                 // Every Priority value needs an entry. Adding a Priority without
                                 // configuring it fails here.
                                 if (configValues.keySet().size() >= Priority.values().length) {
-                                    new HashMap<>();
                                     config = new SchedulerConfig(clock, configValues);
                                 } else {
                                     Failures.illegalState("Not all priorities have been configured");
@@ -480,8 +472,7 @@ public final class FirebaseUtil implements FlagValueSource, SocketAdapterFactory
             case 3:
                 // kind 3 wraps the background executor. Every other kind builds the analytics
                 // connector.
-                Object g = container.get(new QualifiedKey(BackgroundQualifier.class, Executor.class));
-                return new ExecutorWrapper((Executor) g);
+                return new ExecutorWrapper((Executor) container.get(new QualifiedKey(BackgroundQualifier.class, Executor.class)));
             default:
                 return AnalyticsConnectorRegistrar.zza(container);
         }
