@@ -59,7 +59,7 @@ public final class MultiLambda implements Function2 {
                     currentJob = (parentHandle != null) ? parentHandle.getParent() : null;
                 }
                 if (res != job) {
-                    throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + res + ", expected child of " + job + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
+                    throw new IllegalStateException("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + res + ", expected child of " + job + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'");
                 }
                 // The Job is counted only when the collector's context has one.
                 if (job != null) index++;
@@ -113,7 +113,7 @@ public final class MultiLambda implements Function2 {
                 CharSequence source = (CharSequence) p1;
                 int startIndex = ((Integer) p2).intValue();
                 boolean ignoreCase = false;
-                String delim = (String) null;
+                String delim = null;
                 int delimIndex = 0;
                 // Any list size other than one, including an empty list, scans position by
                 // position. An empty list therefore yields null.
@@ -132,14 +132,13 @@ public final class MultiLambda implements Function2 {
                                 // At each position, the first delimiter in list order wins. With
                                 // ["ab", "a"] on "abc", the result is (0, 2); with ["a", "ab"] it
                                 // is (0, 1).
-                                Iterator it = (Iterator) delimitersList.iterator();
+                                Iterator<String> it = delimitersList.iterator();
                                 while (it.hasNext()) {
-                                    Object element = it.next();
-                                    String candidate = (String) element;
+                                    String candidate = it.next();
                                     // Plain Strings compare with String.regionMatches. Other
                                     // CharSequences go through regionMatchesImpl with ignoreCase false.
                                     if (candidate.regionMatches(0, (String) source, currentIndex, candidate.length())) {
-                                        delim = (String) element;
+                                        delim = candidate;
                                         break;
                                     }
                                 }
@@ -158,12 +157,11 @@ public final class MultiLambda implements Function2 {
                     } else if ((step > 0 && fromIndex <= last) || (step < 0 && last <= fromIndex)) {
                         int currentIndex = fromIndex;
                         while (true) {
-                            Iterator it = (Iterator) delimitersList.iterator();
+                            Iterator<String> it = delimitersList.iterator();
                             while (it.hasNext()) {
-                                Object element = it.next();
-                                String candidate = (String) element;
+                                String candidate = it.next();
                                 if (StringsKt.regionMatchesImpl(candidate, 0, source, currentIndex, candidate.length(), ignoreCase)) {
-                                    delim = (String) element;
+                                    delim = candidate;
                                     break;
                                 }
                             }
@@ -188,9 +186,8 @@ public final class MultiLambda implements Function2 {
                         Failures.illegalArgument("List has more than one element.");
                         return null;
                     }
-                    CharSequence s = source;
                     String delimiter = delimitersList.get(0);
-                    int index = StringsKt.indexOf(s, delimiter, startIndex, ignoreCase);
+                    int index = StringsKt.indexOf(source, delimiter, startIndex, ignoreCase);
                     if (index >= 0) {
                         delim = delimiter;
                         delimIndex = index;
