@@ -9,12 +9,12 @@ public final class DeferredCall implements Runnable {
     public final Object value;
     public final long timestamp;
     public final MeasurementService target;
-    public DeferredCall(MeasurementService parent, String context, String key, Object record, long channelId) {
-        tag = context;
-        name = key;
-        value = record;
-        timestamp = channelId;
-        target = parent;
+    public DeferredCall(MeasurementService target, String tag, String name, Object value, long timestamp) {
+        this.tag = tag;
+        this.name = name;
+        this.value = value;
+        this.timestamp = timestamp;
+        this.target = target;
     }
 
     @Override

@@ -387,15 +387,15 @@ public final class FirebaseUtil implements FlagValueSource, SocketAdapterFactory
 
     @Override
     public SocketAdapter findOpenSslSocket(SSLSocket sslSocket) throws NoSuchMethodException {
-        Class<?> caller = sslSocket.getClass();
+        Class<?> socketClass = sslSocket.getClass();
         // Walks superclasses by simple name and throws AssertionError when none matches.
-        while (!caller.getSimpleName().equals("OpenSSLSocketImpl")) {
-            caller = caller.getSuperclass();
-            if (caller == null) {
+        while (!socketClass.getSimpleName().equals("OpenSSLSocketImpl")) {
+            socketClass = socketClass.getSuperclass();
+            if (socketClass == null) {
                 throw new AssertionError("No OpenSSLSocketImpl superclass of socket of type " + sslSocket.getClass());
             }
         }
-        return new ReflectiveSocketAdapter(caller);
+        return new ReflectiveSocketAdapter(socketClass);
     }
 
     @Override
@@ -463,7 +463,7 @@ public final class FirebaseUtil implements FlagValueSource, SocketAdapterFactory
     }
 
     @Override
-    public void recordMetric(String s, long j) {
+    public void recordMetric(String name, long value) {
     }
 
     @Override

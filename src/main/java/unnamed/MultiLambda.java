@@ -74,8 +74,8 @@ public final class MultiLambda implements Function2 {
                 // stays open.
                 if (intendedState) {
                     SharedPreferences.Editor editor = PrefsHelper.editor();
-                    // A category whose p is null stores null under the key.
-                    editor.putString("ActiveSettingsCategory", (currentPref.p != null) ? currentPref.p.toString() : null).apply();
+                    // A category whose title is null stores null under the key.
+                    editor.putString("ActiveSettingsCategory", (currentPref.title != null) ? currentPref.title.toString() : null).apply();
                     for (ExpandablePreferenceCategory otherPref : categoriesList) {
                         if (!Intrinsics.areEqual(otherPref, currentPref)) otherPref.setExpanded(false);
                     }
@@ -120,9 +120,9 @@ public final class MultiLambda implements Function2 {
                 if (delimitersList.size() != 1) {
                     // Negative start indices are clamped to 0.
                     int fromIndex = startIndex < 0 ? 0 : startIndex;
-                    Progression rangesDelimitedBy = new IntSpan(fromIndex, source.length(), 1);
-                    int step = rangesDelimitedBy.step;
-                    int last = rangesDelimitedBy.last;
+                    Progression indices = new IntSpan(fromIndex, source.length(), 1);
+                    int step = indices.step;
+                    int last = indices.last;
                     if (source instanceof String) {
                         // Skips the scan when the range is empty, for example when fromIndex lies
                         // past the end.

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function2;
  * A settings category that opens and closes; its listener hears of each change as (category, state).
  */
 public class ExpandablePreferenceCategory {
-    public final CharSequence p;
+    public final CharSequence title;
     public boolean expanded;
     public Function2 listener;
 
-    public ExpandablePreferenceCategory(CharSequence key) {
-        p = key;
+    public ExpandablePreferenceCategory(CharSequence title) {
+        this.title = title;
     }
 
     public void setExpanded(boolean state) {
