@@ -1,6 +1,8 @@
 /*
- * Stand-in for Firebase's ComponentRegistrar, which no registry here serves: a registrar lists the
- * component definitions (unnamed.ComponentDef) of one library.
+ * Stand-in for Firebase's ComponentRegistrar: a registrar lists the component definitions
+ * (unnamed.ComponentDef) of one library. Maven Central serves firebase-components, but its registrar
+ * lists Component objects, whose constructor and fields are private, where this code reads and
+ * builds ComponentDef by its fields.
  */
 package com.google.firebase.components;
 
