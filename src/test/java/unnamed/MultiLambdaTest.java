@@ -77,6 +77,7 @@ public class MultiLambdaTest {
             assertEquals(new Pair<>(2, 2), new MultiLambda(3, List.of("ab", "a")).invoke(source, -1));
             assertEquals(new Pair<>(2, 1), new MultiLambda(3, List.of("a", "ab")).invoke(source, 0));
             assertEquals(new Pair<>(3, 2), new MultiLambda(3, List.of("bc")).invoke(source, 1));
+            assertNull(new MultiLambda(3, List.of("x")).invoke(source, 1));
             assertNull(new MultiLambda(3, List.of("A")).invoke(source, 0));
             assertNull(new MultiLambda(3, List.of("x", "-")).invoke(source, 2));
             assertNull(new MultiLambda(3, List.of()).invoke(source, 0));
